@@ -90,6 +90,7 @@ public class JSBridge {
     }
 
     public static void shortVibrate() {
+        MainActivity.vibrateShort();
     }
 
     public static void showBannerAd(boolean isShow) {

@@ -1,0 +1,16 @@
+// Stand-in for the ad service SDK's manager: it makes the ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    private final TTAdConfig mConfig;
+
+    TTAdManager(TTAdConfig config) {
+        mConfig = config;
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
