@@ -1,14 +1,11 @@
-// Stand-in for the ad service SDK's settings: the builder keeps the app id and takes the rest.
+// Stand-in for the ad service SDK's settings: the builder takes each setting; none is read here.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    String appId;
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 

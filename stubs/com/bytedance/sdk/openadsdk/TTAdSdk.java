@@ -1,5 +1,5 @@
-// Stand-in for the ad service SDK's entry point (no ad service is reached): init keeps the
-// config and reports success; the manager exists only after init.
+// Stand-in for the ad service SDK's entry point (no ad service is reached): init makes the
+// manager and reports success; the manager exists only after init.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
-        sManager = new TTAdManager(config);
+        sManager = new TTAdManager();
         callback.success();
     }
 
