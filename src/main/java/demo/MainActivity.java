@@ -73,6 +73,7 @@ public class MainActivity extends Activity {
     final private static String CSJ_REWARDEDVIDEO_ID = "YOUR_CSJ_REWARDEDVIDEO_ID"; // 穿山甲激励视频ID
 
     private FrameLayout mBannerView;
+    private boolean isShowBanner = false; // what JS last asked for, kept when a banner renders
 
     /**
      * Blocks a second rewarded-video request while one is pending. It is cleared on close, on
@@ -122,8 +123,10 @@ public class MainActivity extends Activity {
         mPlugin.game_plugin_set_option("gameUrl","http://stand.alone.version/index.js");
         // 运行时初始化
         mPlugin.game_plugin_init(3);
-        // This replaces the activity content with the engine view.
+        // This replaces the activity content with the engine view. A banner container that
+        // initTTAds added before this is put back over it.
         setContentView(mPlugin.game_plugin_get_view());
+        if (mBannerView != null) addContentView(mBannerView, mBannerView.getLayoutParams());
 
         isLoad = true;
     }
@@ -337,21 +340,22 @@ public class MainActivity extends Activity {
 
         ttAdManager = TTAdSdk.getAdManager();
         Log.i(TAG, "-------->>initTTAds: "+ttAdManager);
-        // If there is no manager, no ad is loaded and the banner container is never added.
+        // If there is no manager, no ad is loaded, but the banner container is still added.
         if (ttAdManager != null) {
             mTTAdNative = ttAdManager.createAdNative(this);
             createCSJRewardVideo();
             creteCSJInterstitialAd();
-            createCSJBannerAd();
         }
+        createCSJBannerAd();
         Log.i(TAG, "ttAdManager: "+ttAdManager);
     }
 
     //激励
     private void createCSJRewardVideo(){
         Log.i(TAG, "-------->>createCSJRewardVideo: ");
-        // Loads only when no ad is held. Showing clears the field, so a new load can start.
-        if(mttRewardVideoAd == null) {
+        // Loads only when no ad is held and there is a manager. Showing clears the field, so a new
+        // load can start.
+        if(mttRewardVideoAd == null && ttAdManager != null) {
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(CSJ_REWARDEDVIDEO_ID)
                     .setExpressViewAcceptedSize(500, 500)
@@ -508,8 +512,9 @@ public class MainActivity extends Activity {
                                 Log.i(TAG, "onRenderSuccess: width "+ v + " height: "+v1+"          "+mttBanner);
                                 mBannerView.removeAllViews();
                                 mBannerView.addView(view);
-                                // The rendered banner stays hidden until JS asks to show it.
-                                mBannerView.setVisibility(View.GONE);
+                                // The rendered banner stays hidden until JS asks to show it, and
+                                // stays shown on a refresh once it has.
+                                mBannerView.setVisibility(isShowBanner ? View.VISIBLE : View.GONE);
                             }
                         });
                         // 30 * 1000 = 30000 ms between banner refreshes.
@@ -524,6 +529,7 @@ public class MainActivity extends Activity {
 
     private void showCSJBannerAd(boolean isShow){
         Log.i(TAG, "失败关闭: "+mttBanner);
+        isShowBanner = isShow;
         // This only toggles the container. It stays empty until a banner renders successfully.
         mBannerView.setVisibility(isShow? View.VISIBLE : View.GONE );
 

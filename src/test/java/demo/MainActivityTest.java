@@ -98,6 +98,8 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(settings, 0, null);
         assertTrue(activity.isLoad);
         assertTrue(engineLog().contains("init 3"));
+        // The banner container that initTTAds added before the engine is still over its view.
+        assertEquals(2, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
