@@ -363,8 +363,8 @@ public class MainActivity extends Activity {
                     .build();
             mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    Log.i(TAG, "loadRewardVideoAd err: " + i + " message:" + s);
+                public void onError(int code, String message) {
+                    Log.i(TAG, "loadRewardVideoAd err: " + code + " message:" + message);
                 }
 
                 @Override
@@ -411,8 +411,8 @@ public class MainActivity extends Activity {
                         }
 
                         @Override
-                        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                            Log.i(TAG, "onRewardVerify code: " + i1 + " message: " + s1 + " showCSJRewardVideo:" + mttRewardVideoAd);
+                        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
+                            Log.i(TAG, "onRewardVerify code: " + code + " message: " + msg + " showCSJRewardVideo:" + mttRewardVideoAd);
                             showingVideo = false;
                             // The ad was cleared when shown, so a new one is loaded here for the
                             // next request.
@@ -421,7 +421,7 @@ public class MainActivity extends Activity {
                             }
                             // Only a verified reward reaches JS. Otherwise the user gets a toast
                             // and no callback.
-                            if(b){
+                            if(rewardVerify){
                                 nativeOnAdRewardDismissed();
                             }else{
                                 sInstance.showToast("观看完整广告才能获得奖励");
@@ -476,8 +476,8 @@ public class MainActivity extends Activity {
 
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    Log.i(TAG, "loadBannerExpressAd err: " + i + " message:" + s);
+                public void onError(int code, String message) {
+                    Log.i(TAG, "loadBannerExpressAd err: " + code + " message:" + message);
                 }
 
                 @Override
@@ -493,12 +493,12 @@ public class MainActivity extends Activity {
                         mttBanner = ad;
                         mttBanner.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
-                            public void onAdClicked(View view, int i) {
+                            public void onAdClicked(View view, int type) {
                                 Log.i(TAG, "onAdClicked");
                             }
 
                             @Override
-                            public void onAdShow(View view, int i) {
+                            public void onAdShow(View view, int type) {
                                 Log.i(TAG, "onAdShow");
                             }
 
@@ -508,8 +508,8 @@ public class MainActivity extends Activity {
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
-                                Log.i(TAG, "onRenderSuccess: width "+ v + " height: "+v1+"          "+mttBanner);
+                            public void onRenderSuccess(View view, float width, float height) {
+                                Log.i(TAG, "onRenderSuccess: width "+ width + " height: "+height+"          "+mttBanner);
                                 mBannerView.removeAllViews();
                                 mBannerView.addView(view);
                                 // The rendered banner stays hidden until JS asks to show it, and
@@ -549,8 +549,8 @@ public class MainActivity extends Activity {
             // showCSJInterstitialAd call.
             mTTAdNative.loadInteractionExpressAd(interSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    Log.i(TAG, "loadInteractionExpressAd onError: " + i + " message: " + s);
+                public void onError(int code, String message) {
+                    Log.i(TAG, "loadInteractionExpressAd onError: " + code + " message: " + message);
                 }
 
                 @Override
@@ -569,22 +569,22 @@ public class MainActivity extends Activity {
                             }
 
                             @Override
-                            public void onAdClicked(View view, int i) {
+                            public void onAdClicked(View view, int type) {
 
                             }
 
                             @Override
-                            public void onAdShow(View view, int i) {
+                            public void onAdShow(View view, int type) {
                                 Log.i(TAG, "InterstitialAd show");
                             }
 
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
+                            public void onRenderFail(View view, String msg, int code) {
                                 Log.i(TAG, "InterstitialAd onRenderFail");
                             }
 
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                                 isLoadInterstitial = true;
                                 // Showing happens on every successful render, so each render()
                                 // call displays the ad.
