@@ -286,10 +286,9 @@ public class MainActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Log.i(TAG, "-------------->>onKeyDown: "+System.currentTimeMillis() +","+mExitTime);
-        // 4 is KEYCODE_BACK. The first press only shows a hint and records the time, and a second
-        // press within 2000 ms finishes. mExitTime starts at 0, so the first press always shows
-        // the hint.
-        if (keyCode == 4){// 按下的如果是BACK
+        // The first press only shows a hint and records the time, and a second press within
+        // 2000 ms finishes. mExitTime starts at 0, so the first press always shows the hint.
+        if (keyCode == KeyEvent.KEYCODE_BACK){// 按下的如果是BACK
             if (System.currentTimeMillis() - mExitTime > 2000) {// 两次按返回时长大于2秒时
                 if("zh".equals(Locale.getDefault().getLanguage())){
                     showTips("再按一次退出APP");
