@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
     private TTRewardVideoAd mttRewardVideoAd;//激励
     private Vibrator mVibrator;
 
-    final private static String CSJ_CODE_ID = "YOUR_CSJ_APP_ID"; //穿山甲AndroidId
+    final private static String CSJ_APP_ID = "YOUR_CSJ_APP_ID"; //穿山甲AndroidId
     final private static String CSJ_BANNER_ID = "YOUR_CSJ_BANNER_ID"; //穿山甲横幅ID
     final private static String CSJ_INTER_ID = "YOUR_CSJ_INTER_ID"; //穿山甲插屏ID
     final private static String CSJ_REWARDEDVIDEO_ID = "YOUR_CSJ_REWARDEDVIDEO_ID"; // 穿山甲激励视频ID
@@ -316,7 +316,7 @@ public class MainActivity extends Activity {
         // waiting for success().
         TTAdSdk.init(sInstance,
                 new TTAdConfig.Builder()
-                        .appId(CSJ_CODE_ID)
+                        .appId(CSJ_APP_ID)
                         .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
                         .appName("当铺模拟器")
                         .titleBarTheme(1)
@@ -343,7 +343,7 @@ public class MainActivity extends Activity {
         if (ttAdManager != null) {
             mTTAdNative = ttAdManager.createAdNative(this);
             createCSJRewardVideo();
-            creteCSJInterstitialAd();
+            createCSJInterstitialAd();
         }
         createCSJBannerAd();
         Log.i(TAG, "ttAdManager: "+ttAdManager);
@@ -535,7 +535,7 @@ public class MainActivity extends Activity {
     }
 
     //插屏
-    private void creteCSJInterstitialAd(){
+    private void createCSJInterstitialAd(){
         if(ttAdManager != null){
             AdSlot interSlot = new AdSlot.Builder()
                     .setCodeId(CSJ_INTER_ID)
@@ -605,7 +605,7 @@ public class MainActivity extends Activity {
             mttInterstitialAd.render();
         }else{
             Log.i(TAG, "---------22>>showCSJInterstitialAd: ");
-            creteCSJInterstitialAd();
+            createCSJInterstitialAd();
         }
     }
 
@@ -690,9 +690,9 @@ public class MainActivity extends Activity {
     //提示展示
     private void showToast(String msg) {
         // Uses sInstance rather than this, so a toast appears on the latest activity instance.
-        Toast str = Toast.makeText(sInstance, null, Toast.LENGTH_SHORT);
-        str.setText(msg);
-        str.show();
+        Toast toast = Toast.makeText(sInstance, null, Toast.LENGTH_SHORT);
+        toast.setText(msg);
+        toast.show();
     }
     //短震动
     @SuppressLint("MissingPermission")
