@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
 
                 // The updater is not kept in a field. Its only output is the value forwarded to
                 // the callback.
-                AutoUpdateAPK autoUpdateAPK = new AutoUpdateAPK(context,new ValueCallback<Integer>(){
+                new AutoUpdateAPK(context,new ValueCallback<Integer>(){
                     @Override
                     public void onReceiveValue(Integer value){
                         Log.e("",">>>>>>>>>>>>>>>>>>");
