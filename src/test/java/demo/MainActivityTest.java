@@ -140,15 +140,15 @@ public class MainActivityTest {
     public void backKeyWarnsThenFinishesWithinTwoSeconds() {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         Locale.setDefault(Locale.US);
-        Robolectric.buildActivity(MainActivity.class).setup().get().onKeyDown(4, back);
+        Robolectric.buildActivity(MainActivity.class).setup().get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("Tap again to exit.", ShadowToast.getTextOfLatestToast());
 
         Locale.setDefault(Locale.CHINA);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.onKeyDown(4, back));
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        activity.onKeyDown(4, back);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
     }
 
